@@ -1,0 +1,41 @@
+package com.dalsaria.euthenia.provider.data.db.model;
+
+/**
+ * 监播: the addresses told when an ad is viewed or clicked.
+ */
+public class AdMonitor {
+
+    private Long placementId;
+    private Long adId;
+    private String viewUrl;
+    private String clickUrl;
+    private int macState;
+
+    public Long getPlacementId() {
+        return placementId;
+    }
+
+    public void setPlacementId(Long placementId) {
+        this.placementId = placementId;
+    }
+
+    public void setAdId(Long adId) {
+        this.adId = adId;
+    }
+
+    public void setViewUrl(String viewUrl) {
+        this.viewUrl = viewUrl;
+    }
+
+    public void setClickUrl(String clickUrl) {
+        this.clickUrl = clickUrl;
+    }
+
+    public int getMacState() {
+        return macState;
+    }
+
+    public void setMacState(int macState) {
+        this.macState = macState;
+    }
+}
