@@ -84,6 +84,9 @@ public class Spalshy extends Activity {
             //请求广告
             adContainer.open(false);
 
+        } else {
+            // no container, so no ad event will come: go on to the game
+            GOToGame();
         }
     }
 

@@ -127,9 +127,7 @@ public class AdDetailResponse extends BaseHttpResponse {
                         AdMonitor adMonitor = new AdMonitor();
                         adMonitor.setViewUrl(viewurl);
                         adMonitor.setClickUrl(clickurl);
-                        // intValue() throws a NullPointerException when "macstate" is absent. That
-                        // is not a JSONException, so it escapes the catch and reaches the caller.
-                        adMonitor.setMacState(macstate.intValue());
+                        adMonitor.setMacState(macstate);
 
                         adMonitors.add(adMonitor);
                     }
@@ -159,11 +157,9 @@ public class AdDetailResponse extends BaseHttpResponse {
                     if (jumpUrlJson != null) {
                         JumpIntent jumpIntent = new JumpIntent();
                         jumpIntent.setFlags(JsonUtil.getInteger(jumpUrlJson, "flags"));
-                        // A missing "intentType" or "startType" unboxes null and throws a
-                        // NullPointerException out of parseJson.
-                        jumpIntent.setIntentType(JsonUtil.getInteger(jumpUrlJson, "intentType").intValue());
+                        jumpIntent.setIntentType(JsonUtil.getInteger(jumpUrlJson, "intentType"));
                         jumpIntent.setPackageName(JsonUtil.getString(jumpUrlJson, "packageName"));
-                        jumpIntent.setStartType(JsonUtil.getInteger(jumpUrlJson, "startType").intValue());
+                        jumpIntent.setStartType(JsonUtil.getInteger(jumpUrlJson, "startType"));
 
                         JSONObject actionObjectJSON = JsonUtil.getJSONObject(jumpUrlJson, "actionObject");
                         if (actionObjectJSON != null) {

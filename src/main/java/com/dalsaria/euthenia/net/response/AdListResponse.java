@@ -206,7 +206,7 @@ public class AdListResponse extends BaseHttpResponse {
             adItem.setAdFrom(JsonUtil.getInteger(adJSON, "adfrom"));
 
             // 获取素材信息
-            JSONArray adItemContent = adJSON.getJSONArray("content");
+            JSONArray adItemContent = JsonUtil.getJSONArray(adJSON, "content");
             if (adItemContent != null) {
               List<AdMaterial> materials = new ArrayList<>();
               int adItemContentLength = adItemContent.length();

@@ -8,9 +8,9 @@ import java.util.List;
 public class JumpIntent {
 
     private Integer flags;
-    private int intentType;
+    private Integer intentType;
     private String packageName;
-    private int startType;
+    private Integer startType;
     private JumpAction action;
     private List<JumpArg> args;
     private String[] categories;
@@ -19,7 +19,7 @@ public class JumpIntent {
         this.flags = flags;
     }
 
-    public void setIntentType(int intentType) {
+    public void setIntentType(Integer intentType) {
         this.intentType = intentType;
     }
 
@@ -27,7 +27,7 @@ public class JumpIntent {
         this.packageName = packageName;
     }
 
-    public void setStartType(int startType) {
+    public void setStartType(Integer startType) {
         this.startType = startType;
     }
 

@@ -45,7 +45,7 @@ public class ResponsesTest {
         assertEquals(Long.valueOf(42), placement.getAdId());
         assertEquals("s1", placement.getAdSign());
         assertEquals(Integer.valueOf(1), placement.getAppIconSwitch());
-        assertEquals(1, placement.getMonitors().get(0).getMacState());
+        assertEquals(Integer.valueOf(1), placement.getMonitors().get(0).getMacState());
 
         AdItem item = placement.getAdItem();
         assertEquals(Integer.valueOf(5), item.getSeconds());
@@ -86,6 +86,11 @@ public class ResponsesTest {
         assertEquals(RuntimeEnvironment.getApplication().getPackageName(), placement.getPackageName());
         assertEquals(Long.valueOf(7), placement.getMonitors().get(0).getPlacementId());
         assertEquals(Integer.valueOf(3), response.getAds().get(0).getMaterials().get(0).getAdFrom());
+
+        // an ad without content keeps the ads after it
+        response = parse(new AdListResponse(), "{'code':200,'ads':[{'adid':1},{'adid':2,'content':[]}]}");
+        assertEquals(2, response.getAds().size());
+        assertNull(response.getAds().get(0).getMaterials());
 
         response = parse(new AdListResponse(), "{'code':200}");
         assertEquals(Collections.emptyList(), response.getPlacements());

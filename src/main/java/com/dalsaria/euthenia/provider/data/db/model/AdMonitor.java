@@ -9,7 +9,7 @@ public class AdMonitor {
     private Long adId;
     private String viewUrl;
     private String clickUrl;
-    private int macState;
+    private Integer macState;
 
     public Long getPlacementId() {
         return placementId;
@@ -31,11 +31,11 @@ public class AdMonitor {
         this.clickUrl = clickUrl;
     }
 
-    public int getMacState() {
+    public Integer getMacState() {
         return macState;
     }
 
-    public void setMacState(int macState) {
+    public void setMacState(Integer macState) {
         this.macState = macState;
     }
 }
