@@ -166,12 +166,11 @@ public class GonImageButton extends ImageButton implements IGonView {
 
 
     /**
-     * Parameters are named height then width here and passed on in that order; callers must match
-     * the delegate's order.
+     * Width then height, in design pixels, passed on to the delegate in that order.
      */
     @Override
-    public void setGonSize(int gh, int gw) {
-        delegate.setGonSize(gh, gw);
+    public void setGonSize(int gw, int gh) {
+        delegate.setGonSize(gw, gh);
     }
 
 

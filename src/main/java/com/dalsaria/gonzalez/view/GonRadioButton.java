@@ -52,8 +52,7 @@ public class GonRadioButton extends RadioButton implements IGonView, IGonTextVie
     }
 
     /**
-     * Arguments here are named width then height, unlike the other Gon views shown, which name
-     * them height then width; all pass them through unchanged.
+     * Width then height, in design pixels, passed on to the delegate in that order.
      */
     @Override
     public void setGonSize(int gw, int gh) {

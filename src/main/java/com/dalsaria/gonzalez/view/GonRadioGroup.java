@@ -153,11 +153,11 @@ public class GonRadioGroup extends RadioGroup implements IGonView {
 
 
     /**
-     * Parameters are named height then width and forwarded in that order.
+     * Width then height, in design pixels, passed on to the delegate in that order.
      */
     @Override
-    public void setGonSize(int gh, int gw) {
-        delegate.setGonSize(gh, gw);
+    public void setGonSize(int gw, int gh) {
+        delegate.setGonSize(gw, gh);
     }
 
     /**

@@ -165,11 +165,11 @@ public class GonRecyclerView extends RecyclerView implements IGonView {
 
 
     /**
-     * Parameters are named height then width and passed on in the same order.
+     * Width then height, in design pixels, passed on to the delegate in that order.
      */
     @Override
-    public void setGonSize(int gh, int gw) {
-        delegate.setGonSize(gh, gw);
+    public void setGonSize(int gw, int gh) {
+        delegate.setGonSize(gw, gh);
     }
 
 
