@@ -2,6 +2,7 @@ package com.dalsaria.gonzalez.layout;
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.os.Build;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.AttributeSet;
@@ -44,7 +45,7 @@ public class GonFrameLayout extends FrameLayout implements IGonView{
         delegate.initAttributes(context, attrs);
     }
 
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public GonFrameLayout(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         // Needs API 21; on older platforms the super call to the four-argument FrameLayout
         // constructor is unavailable.

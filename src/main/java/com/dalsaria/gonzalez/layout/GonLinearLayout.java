@@ -2,6 +2,7 @@ package com.dalsaria.gonzalez.layout;
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.os.Build;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.AttributeSet;
@@ -43,7 +44,7 @@ public class GonLinearLayout extends LinearLayout implements IGonView {
         delegate.initAttributes(context, attrs);
     }
 
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public GonLinearLayout(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         // Available only from API 21, because the four-argument LinearLayout constructor was added
         // then.

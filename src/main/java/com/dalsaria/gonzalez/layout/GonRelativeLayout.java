@@ -2,6 +2,7 @@ package com.dalsaria.gonzalez.layout;
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.os.Build;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.AttributeSet;
@@ -43,7 +44,7 @@ public class GonRelativeLayout extends RelativeLayout implements IGonView {
         delegate.initAttributes(context, attrs);
     }
 
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public GonRelativeLayout(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         // API 21 or newer only, since that is when RelativeLayout gained the defStyleRes
         // constructor.
