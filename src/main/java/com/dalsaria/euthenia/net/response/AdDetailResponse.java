@@ -261,9 +261,7 @@ public class AdDetailResponse extends BaseHttpResponse {
                 if (bundleArray != null && bundleArray.length() > 0) {
                     List<JumpIntent.JumpArg> bundleArg = parseArgs(bundleArray);
                     if (bundleArg != null) {
-                        // The bundle array is parsed a second time here. The result already held
-                        // in bundleArg is discarded.
-                        jumpArg.setBundleValue(parseArgs(bundleArray));
+                        jumpArg.setBundleValue(bundleArg);
                     }
                 }
 
