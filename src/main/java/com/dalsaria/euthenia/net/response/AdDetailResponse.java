@@ -58,8 +58,8 @@ public class AdDetailResponse extends BaseHttpResponse {
 
                 // The icon switch is derived from whether appicon is non-empty, not read from the
                 // response.
-                boolean flag = !TextUtils.isEmpty(appIcon);
-                adPlacement.setAppIconSwitch(flag ? 1 : 0);
+                boolean hasAppIcon = !TextUtils.isEmpty(appIcon);
+                adPlacement.setAppIconSwitch(hasAppIcon ? 1 : 0);
                 AppIcon appItemIcon = new AppIcon();
                 appItemIcon.setMd5(appIconMd5);
                 appItemIcon.setUrl(appIcon);
@@ -202,7 +202,7 @@ public class AdDetailResponse extends BaseHttpResponse {
 
                 AdItem adItem = new AdItem();
                 adItem.setAdType(AdType.APP.getValue());
-                List<AppDownloadInfo> mAppDownloadInfos = new ArrayList<>();
+                List<AppDownloadInfo> appDownloadInfos = new ArrayList<>();
 
                 for (int i = 0; i < resultArray.length(); i++) {
                     JSONObject appJSON = resultArray.getJSONObject(i);
@@ -221,9 +221,9 @@ public class AdDetailResponse extends BaseHttpResponse {
                     appInfo.setVersionCode(appJSON.optString("appvcode"));
                     appInfo.setChannel(appJSON.optString("appchannel"));
 
-                    mAppDownloadInfos.add(appInfo);
+                    appDownloadInfos.add(appInfo);
                 }
-                adItem.setApps(mAppDownloadInfos);
+                adItem.setApps(appDownloadInfos);
                 adPlacement.setAdItem(adItem);
             }
 

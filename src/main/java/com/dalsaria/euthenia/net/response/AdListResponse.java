@@ -20,7 +20,6 @@ import org.json.JSONObject;
  */
 public class AdListResponse extends BaseHttpResponse {
 
-  private static final String TAG2 = "e";
   /**
    * 响应具体值.
    */
