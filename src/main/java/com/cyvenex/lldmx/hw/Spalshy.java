@@ -27,7 +27,7 @@ public class Spalshy extends Activity {
         //设置拉起的 Activity 的内容为启动图
         setContentView(R.layout.sample_my__splash);
         //拉起的界面的根容器，必须在 Activity.setContentView 之后进行查找
-        container = (ViewGroup) findViewById(R.id.layout_splash_container);
+        container = findViewById(R.id.layout_splash_container);
         //初始化当贝 SDK
         initSDK();
     }
@@ -45,35 +45,35 @@ public class Spalshy extends Activity {
             // game. onDisplaying does nothing, so the splash stays until one of them fires.
             adContainer.setOnAdDisplayListener(new OnAdDisplayListenerAdapter() {
                 @Override
-                public void onFailed(Throwable trowable) {
-                    super.onFailed(trowable);
-                    GOToGame();
+                public void onFailed(Throwable throwable) {
+                    super.onFailed(throwable);
+                    goToGame();
 
                 }
 
                 @Override
                 public void onFinished() {
-                    GOToGame();
+                    goToGame();
                 }
 
                 @Override
                 public void onClosed() {
-                    GOToGame();
+                    goToGame();
                 }
 
                 @Override
                 public void onTerminated() {
-                    GOToGame();
+                    goToGame();
                 }
 
                 @Override
                 public void onSkipped() {
-                    GOToGame();
+                    goToGame();
                 }
 
                 @Override
                 public void onTriggered() {
-                    GOToGame();
+                    goToGame();
                 }
 
                 @Override
@@ -86,15 +86,15 @@ public class Spalshy extends Activity {
 
         } else {
             // no container, so no ad event will come: go on to the game
-            GOToGame();
+            goToGame();
         }
     }
 
     /**
      * finish() takes the splash off the back stack, so Back from the game doesn't return to it.
      */
-    void GOToGame(){
-        startActivity(new Intent(Spalshy.this, UnityPlayerActivity.class));
+    void goToGame(){
+        startActivity(new Intent(this, UnityPlayerActivity.class));
         finish();
     }
 }
